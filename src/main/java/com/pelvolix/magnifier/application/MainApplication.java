@@ -1,0 +1,79 @@
+package com.pelvolix.magnifier.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.car.u620;
+import android.support.v4.car.u6c6;
+import android.support.v4.car.u9a8;
+import android.support.v4.car.uf5e;
+import android.support.v4.car.uf6a;
+import android.webkit.WebView;
+
+import androidx.multidex.MultiDex;
+
+import com.bcs.mmkv.MmkvUtils;
+import com.event.exception.InitException;
+
+public class MainApplication extends Application {
+
+    /**
+     * 初始化多进程下 webView 设置的数据目录后缀，
+     */
+    private void initWebViewProcessSuffix(Context context) {
+        try {
+            // Application.getProcessName and setDataDirectorySuffix need API 28; older devices
+            // skip this step.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                String name = getProcessName();
+                // The main process keeps the default WebView directory. Every other process gets
+                // its own suffix, since processes cannot share one.
+                if (!context.getPackageName().equals(name)) {
+                    // This throws if a WebView was already created in this process, so it must run
+                    // early. Failures are ignored.
+                    WebView.setDataDirectorySuffix(name);
+                }
+            }
+        } catch (Exception ignore) {
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs in attachBaseContext so secondary dex classes can be loaded before onCreate uses
+        // them.
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initWebViewProcessSuffix(this);
+        if (!u6c6.Ԫ(this)) {
+            // Returning here skips all later setup for this process.
+            return;
+        }
+        MmkvUtils.init(this);
+        uf6a.Ԩ(this);
+        uf5e.Ϳ = false;
+        u9a8.Ϳ();
+
+        // 用户同意协议后才继续初始化
+        if (!MmkvUtils.getBoolean("app_user_have_agreement", false)) {
+            // Without agreement the launch config is not applied for the rest of this process.
+            return;
+        }
+
+        try {
+            u620.u37f launchConfig = new u620.u37f();
+            launchConfig.ԫ(true);
+            launchConfig.Ԭ("com.pelvolix.magnifier.activity.splash.ColdSplashActivity");
+            launchConfig.Ԯ("YOUR_APP_KEY");
+            launchConfig.ԭ("hh");
+            u620.Ԩ().ԩ(uf6a.Ϳ(), launchConfig);
+        } catch (InitException e) {
+            e.printStackTrace();
+        }
+    }
+}

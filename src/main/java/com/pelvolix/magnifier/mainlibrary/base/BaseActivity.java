@@ -1,0 +1,173 @@
+package com.pelvolix.magnifier.mainlibrary.base;
+
+import android.os.Bundle;
+import android.support.v4.car.u27d;
+import android.support.v4.car.u28e;
+import android.support.v4.car.u37b;
+import android.support.v4.car.u538;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.pelvolix.magnifier.mainlibrary.R;
+
+/**
+ * Base activity that sets up the immersive status bar and provides a shared loading dialog and
+ * toast helpers.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    private u28e mLoadingDialog;
+
+    /**
+     * 初始化沉浸式状态栏
+     */
+    private void initImmersionBar() {
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.ࢡ(true);
+        mImmersionBar.ޟ(true);
+        mImmersionBar.ޥ();
+        mImmersionBar.ޓ();
+    }
+
+    /**
+     * The dialog is created once, and every dismiss applies the status bar setup again.
+     */
+    private void initNetWorkDialog() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new u28e(this);
+            mLoadingDialog.ԩ(new u538() {
+                @Override
+                public void onDismiss() {
+                    initImmersionBar();
+                }
+            });
+        }
+    }
+
+    /**
+     * 判断是否需要设置沉浸式,有需要单独处理的就重写
+     */
+    protected boolean isFullScreen() {
+        return true;
+    }
+
+    protected boolean isStatusBarDarkFont() {
+        return false;
+    }
+
+    protected boolean isHideBar() {
+        return false;
+    }
+
+    /**
+     * Does nothing when there is no dialog, the dialog is hidden or the activity is finishing;
+     * exceptions are printed, not thrown.
+     */
+    protected final void dismissLoading() {
+        try {
+            if (null != mLoadingDialog && !this.isFinishing() && mLoadingDialog.isShowing()) {
+                mLoadingDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both calls share one try, so an exception from the status bar setup also skips the u27d
+        // call.
+        try {
+            if (isFullScreen()) {
+                initImmersionBar();
+            }
+            // Paired with u27d.ԫ().ԩ(this) in onDestroy.
+            u27d.ԫ().Ԩ(this);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        u27d.ԫ().ԩ(this);
+        dismissLoading();
+        super.onDestroy();
+    }
+
+    protected void showLoading() {
+        try {
+            initNetWorkDialog();
+            // When the dialog is already showing, only the text is changed, so calling again just
+            // updates the message.
+            if (!this.isFinishing() && !mLoadingDialog.isShowing()) {
+                mLoadingDialog.show();
+            }
+            mLoadingDialog.Ԫ("正在加载中...");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A null or empty message shows nothing; this overload always sets the overtime icon.
+     */
+    protected void toastImageMsg(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            View inflate = LayoutInflater.from(this).inflate(R.layout.base_image_toast_icon, null);
+            TextView tvNote = inflate.findViewById(R.id.main_tv_toast_notes);
+            ImageView imageView = inflate.findViewById(R.id.main_im_toast_icon);
+            imageView.setImageResource(R.drawable.icon_main_overtime_toast);
+            tvNote.setText(msg);
+            u37b.Ԩ(this, inflate);
+        }
+    }
+
+    protected void toastLongMsg(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            // Centred with zero x and y offsets; the short version differs only in its duration.
+            u37b.Ϳ(this, msg, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0);
+        }
+    }
+
+    protected void toastShortMsg(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            u37b.Ϳ(this, msg, Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
+        }
+    }
+
+    protected void showLoading(String msg) {
+        try {
+            initNetWorkDialog();
+            if (!this.isFinishing() && !mLoadingDialog.isShowing()) {
+                mLoadingDialog.show();
+            }
+            mLoadingDialog.Ԫ(msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected void toastImageMsg(String msg, int img) {
+        if (!TextUtils.isEmpty(msg)) {
+            View inflate = LayoutInflater.from(this).inflate(R.layout.base_image_toast_icon, null);
+            TextView tvNote = inflate.findViewById(R.id.main_tv_toast_notes);
+            ImageView imageView = inflate.findViewById(R.id.main_im_toast_icon);
+            tvNote.setText(msg);
+            // Only img == 1 sets the icon; any other value leaves the layout's own image in place.
+            if (img == 1) {
+                imageView.setImageResource(R.drawable.icon_main_overtime_toast);
+            }
+            u37b.Ԩ(this, inflate);
+        }
+    }
+}
