@@ -25,7 +25,7 @@ public abstract class BaseAdAdAdActivity extends AppCompatActivity {
      * 沉浮式状态栏
      */
     private void initImmersionBar() {
-        ImmersionBar.ࢨ(this).ޓ();
+        ImmersionBar.with(this).init();
     }
     
     /**

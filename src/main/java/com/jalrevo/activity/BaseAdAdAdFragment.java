@@ -30,11 +30,11 @@ public abstract class BaseAdAdAdFragment extends Fragment {
      * 沉浸式状态栏
      */
     private void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.ࢪ(this);
-        immersionBar.ࢡ(true);
-        immersionBar.ޟ(true);
-        immersionBar.ޥ();
-        immersionBar.ޓ();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
     
     protected <T extends View> T findView(int resourceId, View parent) {

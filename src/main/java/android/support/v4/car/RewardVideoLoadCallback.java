@@ -1,0 +1,7 @@
+package android.support.v4.car;
+
+public interface RewardVideoLoadCallback {
+    void onRewardVideoCached();
+
+    void onLoadFailed(String msg);
+}
