@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class AdTestScreenStart {
     @Test
     public void start() throws Exception {
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.setupActivity(Activity.class);
         TestAdAdActivity.startTestActivity(host, "reward_1", "half_1", "popup_1", "feed_1", "info_1", "splash_1", "full_1");
         Intent intent = shadowOf(host).getNextStartedActivity();

@@ -31,7 +31,6 @@ public class AdLibraryTest {
 
     @Before
     public void setUp() {
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         controller.setEnabled(false);
     }
 

@@ -37,7 +37,6 @@ public class TestAdAdActivityTest {
 
     @Before
     public void setUp() {
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
     }
 
     /** Opens the test screen the way a caller does, with the given ids. */

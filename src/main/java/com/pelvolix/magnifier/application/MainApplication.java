@@ -3,11 +3,11 @@ package com.pelvolix.magnifier.application;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.support.v4.car.ContextHolder;
 import android.support.v4.car.u620;
 import android.support.v4.car.u6c6;
 import android.support.v4.car.u9a8;
 import android.support.v4.car.uf5e;
-import android.support.v4.car.uf6a;
 import android.webkit.WebView;
 
 import androidx.multidex.MultiDex;
@@ -55,7 +55,7 @@ public class MainApplication extends Application {
             return;
         }
         MmkvUtils.init(this);
-        uf6a.Ԩ(this);
+        ContextHolder.setContext(this);
         uf5e.Ϳ = false;
         u9a8.Ϳ();
 
@@ -71,7 +71,7 @@ public class MainApplication extends Application {
             launchConfig.Ԭ("com.pelvolix.magnifier.activity.splash.ColdSplashActivity");
             launchConfig.Ԯ("YOUR_APP_KEY");
             launchConfig.ԭ("hh");
-            u620.Ԩ().ԩ(uf6a.Ϳ(), launchConfig);
+            u620.Ԩ().ԩ(ContextHolder.getContext(), launchConfig);
         } catch (InitException e) {
             e.printStackTrace();
         }

@@ -5,10 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.support.v4.car.SpUtils;
 import android.support.v4.car.u288;
-import android.support.v4.car.u71d;
 import android.support.v4.car.u756;
-import android.support.v4.car.u7a1;
 import android.support.v4.car.u910;
 import android.support.v4.car.u937;
 import android.view.View;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.run.pbxb.R;
@@ -49,9 +49,9 @@ public class WalkFragment extends BaseUiLazyFragment {
         // Binding and starting happen on every getData call; each bind goes through the single
         // conn field.
         setupService();
-        // The play button stays hidden unless u7a1.Ԩ returns true for "is_open_ad", with false
+        // The play button stays hidden unless SpUtils.getBoolean returns true for "is_open_ad", with false
         // given as the fallback.
-        findViewById(R.id.play_btn).setVisibility(u7a1.Ԩ("is_open_ad", false) ? View.VISIBLE : View.GONE);
+        findViewById(R.id.play_btn).setVisibility(SpUtils.getBoolean("is_open_ad", false) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class WalkFragment extends BaseUiLazyFragment {
         goldWorkRlv.setAdapter(workAdapter);
         goldWorkRlv.setNestedScrollingEnabled(false);
         workAdapter.setNewInstance(u910.Ԯ().Ԫ());
-        workAdapter.setOnItemChildClickListener(new u71d() {
+        workAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void Ϳ(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 GoldWorkBean item = (GoldWorkBean) adapter.getItem(position);
                 // Only types 2 to 5 react to a tap; any other type does nothing.
                 switch (item.getType()) {
@@ -137,7 +137,7 @@ public class WalkFragment extends BaseUiLazyFragment {
                             builder.Ԫ(true);
                             builder.ԭ(new PopupListenerAdapter() {
                                 @Override
-                                public void onShow(BasePopupView popupView) {
+                                public void handleShow(BasePopupView popupView) {
 
                                 }
 

@@ -1,10 +1,9 @@
 package com.pelvolix.magnifier.mainlibrary.base;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.car.u27d;
-import android.support.v4.car.u28e;
+import android.support.v4.car.ActivityStack;
 import android.support.v4.car.u37b;
-import android.support.v4.car.u538;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.jalrevo.activity.LoadingDialog;
 import com.pelvolix.magnifier.mainlibrary.R;
 
 /**
@@ -25,17 +25,17 @@ import com.pelvolix.magnifier.mainlibrary.R;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    private u28e mLoadingDialog;
+    private LoadingDialog mLoadingDialog;
 
     /**
      * 初始化沉浸式状态栏
      */
     private void initImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ࢡ(true);
-        mImmersionBar.ޟ(true);
-        mImmersionBar.ޥ();
-        mImmersionBar.ޓ();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarDarkIcon(true);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.init();
     }
 
     /**
@@ -43,10 +43,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     private void initNetWorkDialog() {
         if (mLoadingDialog == null) {
-            mLoadingDialog = new u28e(this);
-            mLoadingDialog.ԩ(new u538() {
+            mLoadingDialog = new LoadingDialog(this);
+            mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
-                public void onDismiss() {
+                public void onDismiss(DialogInterface dialog) {
                     initImmersionBar();
                 }
             });
@@ -85,21 +85,21 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both calls share one try, so an exception from the status bar setup also skips the u27d
-        // call.
+        // Both calls share one try, so an exception from the status bar setup also skips the
+        // ActivityStack call.
         try {
             if (isFullScreen()) {
                 initImmersionBar();
             }
-            // Paired with u27d.ԫ().ԩ(this) in onDestroy.
-            u27d.ԫ().Ԩ(this);
+            // Paired with removeActivity in onDestroy.
+            ActivityStack.getInstance().addActivity(this);
         } catch (Exception e) {
         }
     }
 
     @Override
     protected void onDestroy() {
-        u27d.ԫ().ԩ(this);
+        ActivityStack.getInstance().removeActivity(this);
         dismissLoading();
         super.onDestroy();
     }
@@ -112,7 +112,7 @@ public class BaseActivity extends AppCompatActivity {
             if (!this.isFinishing() && !mLoadingDialog.isShowing()) {
                 mLoadingDialog.show();
             }
-            mLoadingDialog.Ԫ("正在加载中...");
+            mLoadingDialog.setMessage("正在加载中...");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class BaseActivity extends AppCompatActivity {
             if (!this.isFinishing() && !mLoadingDialog.isShowing()) {
                 mLoadingDialog.show();
             }
-            mLoadingDialog.Ԫ(msg);
+            mLoadingDialog.setMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,9 +1,8 @@
 package com.pelvolix.magnifier.mainlibrary.base;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.car.u28e;
 import android.support.v4.car.u37b;
-import android.support.v4.car.u538;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.jalrevo.activity.LoadingDialog;
 import com.pelvolix.magnifier.mainlibrary.R;
 
 /**
@@ -24,17 +24,17 @@ import com.pelvolix.magnifier.mainlibrary.R;
 public abstract class BaseFragment extends Fragment {
 
     protected static final String TAG = "BaseFragment";
-    private u28e mLoadingDialog;
+    private LoadingDialog mLoadingDialog;
 
     /**
      * 初始化沉浸式状态栏
      */
     private void initImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ࢡ(true);
-        mImmersionBar.ޟ(true);
-        mImmersionBar.ޥ();
-        mImmersionBar.ޓ();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarDarkIcon(true);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.init();
     }
 
     /**
@@ -42,10 +42,10 @@ public abstract class BaseFragment extends Fragment {
      */
     private void initNetWorkDialog() {
         if (mLoadingDialog == null) {
-            mLoadingDialog = new u28e(requireActivity());
-            mLoadingDialog.ԩ(new u538() {
+            mLoadingDialog = new LoadingDialog(requireActivity());
+            mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
-                public void onDismiss() {
+                public void onDismiss(DialogInterface dialog) {
                     initImmersionBar();
                 }
             });
@@ -114,7 +114,7 @@ public abstract class BaseFragment extends Fragment {
             if (!requireActivity().isFinishing() && !mLoadingDialog.isShowing()) {
                 mLoadingDialog.show();
             }
-            mLoadingDialog.Ԫ("正在加载中...");
+            mLoadingDialog.setMessage("正在加载中...");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public abstract class BaseFragment extends Fragment {
             if (!requireActivity().isFinishing() && !mLoadingDialog.isShowing()) {
                 mLoadingDialog.show();
             }
-            mLoadingDialog.Ԫ(msg);
+            mLoadingDialog.setMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,30 @@
+package android.support.v4.car;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Process;
+
+/**
+ * 进程工具
+ */
+public class u6c6 {
+    /**
+     * @return true in the app's main process, whose name is the package name
+     */
+    public static boolean Ԫ(Context context) {
+        String name = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            name = Application.getProcessName();
+        } else {
+            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+                if (info.pid == Process.myPid()) {
+                    name = info.processName;
+                }
+            }
+        }
+        return context.getPackageName().equals(name);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the XPopup library's screen helper.
+ */
+public class u52e {
+    /**
+     * @return the screen's height in pixels
+     */
+    public static int އ(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
