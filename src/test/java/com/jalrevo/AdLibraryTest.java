@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.support.v4.car.ContextHolder;
 import android.support.v4.car.RewardVideoAd;
 import android.support.v4.car.RewardVideoLoadCallback;
 import android.support.v4.car.RewardVideoShowCallback;

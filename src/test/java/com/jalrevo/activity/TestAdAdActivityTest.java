@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.car.ActivityStack;
-import android.support.v4.car.ContextHolder;
 import android.support.v4.car.SpUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,12 +19,10 @@ import com.jalrevo.activity.scene.InformationFlowBottomAdActivity;
 import com.jalrevo.random.activity.OutsideHotSplashAdActivity;
 import com.jalrevo.random.activity.TemplateAdActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +31,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestAdAdActivityTest {
-
-    @Before
-    public void setUp() {
-    }
 
     /** Opens the test screen the way a caller does, with the given ids. */
     private static TestAdAdActivity open(String... ids) {
