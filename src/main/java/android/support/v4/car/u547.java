@@ -13,7 +13,10 @@ public class u547 {
      */
     private static final String VIDEO_AD_ID = "YOUR_FULL_VIDEO_AD_ID";
     private static final u547 instance = new u547();
-    private FullScreenVideoAd ad;
+    /**
+     * The ad last shown, until it is let go.
+     */
+    public FullScreenVideoAd ad;
 
     public static u547 Ԩ() {
         return instance;
