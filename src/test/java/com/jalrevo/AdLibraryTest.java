@@ -15,7 +15,7 @@ import com.anythink.core.api.ATSDK;
 import com.event.exception.InitException;
 import com.jalrevo.config.AdConfigManager;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +28,9 @@ import java.util.List;
 public class AdLibraryTest {
     private final AdDisplayController controller = AdDisplayController.getInstance();
 
-    @Before
-    public void setUp() {
+    /** The showing flag lives as long as the process: leave it as a new process has it. */
+    @After
+    public void tearDown() {
         controller.setEnabled(false);
     }
 

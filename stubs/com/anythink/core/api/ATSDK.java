@@ -29,10 +29,6 @@ public class ATSDK {
         ATSDK.subChannel = subChannel;
     }
 
-    public static Context getContext() {
-        return context;
-    }
-
     public static String getAppId() {
         return appId;
     }

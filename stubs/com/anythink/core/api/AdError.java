@@ -12,10 +12,6 @@ public class AdError {
         this.desc = desc;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public String getDesc() {
         return desc;
     }

@@ -38,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
+
 import start.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,10 @@ public class AppTest {
 
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private int progress() {
+        return ((ZzHorizontalProgressBar) main.findViewById(R.id.speed_progress)).getProgress();
     }
 
     private View row(int id, int position) {
@@ -188,6 +194,7 @@ public class AppTest {
         assertEquals("2000ml", text(R.id.max_drink_num));
         main.findViewById(R.id.drink_btn).performClick();
         assertEquals("400", text(R.id.cur_drink_num));
+        assertEquals(1, progress());
         assertEquals("第一次", text(R.id.speed_tv_1));
         assertEquals("即将", text(R.id.speed_tv_2));
         Host.idleFor(Duration.ofSeconds(1));
@@ -204,6 +211,7 @@ public class AppTest {
         }
         assertEquals("2000", text(R.id.cur_drink_num));
         assertEquals("今日完成", text(R.id.current_drink_water_speed));
+        assertEquals(5, progress());
         assertEquals("第五次", text(R.id.speed_tv_5));
     }
 
