@@ -57,10 +57,6 @@ public class ATAd {
         listener.onLoaded();
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void show(Activity activity, Listener listener) {
         if (!ready) {
             listener.onShowFailed(new AdError("2002", "ad " + placementId + " is not loaded"));

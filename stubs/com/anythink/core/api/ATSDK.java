@@ -7,12 +7,10 @@ import android.content.Context;
  * it is given and talks to no network.
  */
 public class ATSDK {
-    private static Context context;
     private static String appId, appKey, channel, subChannel;
     private static boolean networkLogDebug;
 
     public static void init(Context context, String appId, String appKey) {
-        ATSDK.context = context;
         ATSDK.appId = appId;
         ATSDK.appKey = appKey;
     }

@@ -10,7 +10,6 @@ import com.event.exception.InitException;
  */
 public class u620 {
     private static final u620 instance = new u620();
-    public Context context;
     public u37f config;
 
     public static u620 Ԩ() {
@@ -31,7 +30,6 @@ public class u620 {
         if (TextUtils.isEmpty(config.coldSplashActivity)) {
             throw new InitException("coldSplashActivity is null!");
         }
-        this.context = context;
         this.config = config;
         LogUtils.debug = config.debug;
     }
