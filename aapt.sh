@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources): unpacks the AARs that target/aar-files holds, puts their classes
-# in target/classes, makes R for the app and every library with Debian's aapt, and tells
-# Robolectric where the packaged resources are.
+# in target/classes, makes R for the app and every library with Debian's aapt, packs the resources
+# and assets, and tells Robolectric where they are packed.
 # $1: the framework-res.apk that aapt links against.
 set -euo pipefail
 framework_res=$1
@@ -26,14 +26,13 @@ for aar in "$target"/aar-files/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework_res" \
-    "${res_dirs[@]}" -J "$target/generated-sources/r" --extra-packages "$packages" \
+    "${res_dirs[@]}" -A src/main/assets -J "$target/generated-sources/r" --extra-packages "$packages" \
     -F "$target/resources.ap_"
 
 here=$(pwd)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$here/src/main/AndroidManifest.xml
 android_merged_resources=$here/src/main/res
-android_merged_assets=$here/src/main/assets
 android_resource_apk=$here/$target/resources.ap_
 android_custom_package=com.run.pbxb
 EOF

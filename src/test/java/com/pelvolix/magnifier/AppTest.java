@@ -36,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
@@ -241,7 +244,7 @@ public class AppTest {
     }
 
     @Test
-    public void mineOpensTheAgreementAndPrivacyPages() {
+    public void mineOpensTheAgreementAndPrivacyPages() throws IOException {
         openMain();
         tab(R.id.tab_mine, 3);
         assertEquals("游客", text(R.id.user_name));
@@ -252,6 +255,10 @@ public class AppTest {
             BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, page).setup().get();
             String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
             assertEquals(position == 0 ? "file:///android_asset/user_agreement.html" : "file:///android_asset/privacy_policy.html", url);
+            try (InputStream in = web.getAssets().open(url.substring("file:///android_asset/".length()))) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(text.contains(position == 0 ? "同意" : "不会上传"));
+            }
         }
         assertEquals("版本更新", rowText(row(R.id.me_rlv, 2), R.id.me_list_name));
         row(R.id.me_rlv, 2).performClick();
