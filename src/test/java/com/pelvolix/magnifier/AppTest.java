@@ -284,6 +284,10 @@ public class AppTest {
         assertEquals(0, data.ކ());
         assertFalse(data.Ԫ().get(1).isSuccess());
         assertEquals(1, data.އ());
-        assertEquals(2000, data.Ԫ().get(0).getMaxProgress());
+        assertEquals(0, data.Ԫ().get(0).getMaxProgress());
+        assertEquals("设置今日目标", data.Ԫ().get(0).getTip());
+        data.ޏ(1000);
+        u9a8.Ϳ();
+        assertEquals(1000, data.Ԫ().get(0).getMaxProgress());
     }
 }

@@ -16,7 +16,7 @@ public class u910 {
     /**
      * Values that start over each day (see u9a8).
      */
-    static final String[] DAY_KEYS = {"drink_times", "drink_ml", "next_drink_time", "sign_today", "today_steps", "task_3", "task_4", "task_5"};
+    static final String[] DAY_KEYS = {"drink_times", "drink_ml", "next_drink_time", "sign_today", "today_steps", "target_steps", "task_3", "task_4", "task_5"};
     private static final int DRINK_TARGET_ML = 2000;
     private static final u910 instance = new u910();
 
