@@ -202,6 +202,9 @@ public class AppTest {
         assertEquals("即将", text(R.id.speed_tv_2));
         Host.idleFor(Duration.ofSeconds(1));
         assertTrue(text(R.id.drink_btn).matches("喝水记录（\\d\\d:\\d\\d）"));
+        ((DrinkFragment) tab(R.id.tab_drink, 1)).showDataView();
+        Host.idleFor(Duration.ofSeconds(1));
+        assertEquals("喝水记录（59:58）", text(R.id.drink_btn));
         main.findViewById(R.id.drink_btn).performClick();
         assertEquals("为了您的身体健康，短时间内不建议大量饮水！", Host.lastToast());
         assertEquals(1, u910.Ԯ().ԫ());

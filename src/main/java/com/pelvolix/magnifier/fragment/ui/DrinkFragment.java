@@ -173,14 +173,19 @@ public class DrinkFragment extends BaseUiLazyFragment {
             Log.e("总时长", "time==" + time);
             Log.e("总时长", "现在的==" + u44c.Ϳ());
 
-            // The remainder is truncated to whole minutes and passed as the middle constructor
-            // argument. For example, 90 000 ms gives min = 1 and the extra 30 s is dropped.
+            // A countdown still running is stopped before it is replaced, so only one ticks.
+            if (timeUtils != null) {
+                timeUtils.ԯ();
+            }
+            // Whole minutes go in the middle constructor argument and the seconds left over, rounded
+            // up, in the last, so the countdown never ends before a drink is accepted. For example,
+            // 90 000 ms gives min = 1 and 30 s.
             if (time > 60000) {
                 long min = time / 60000;
                 Log.e("总时长", "min==" + min);
-                timeUtils = new u756(0L, min, 0L);
+                timeUtils = new u756(0L, min, (time % 60000 + 999) / 1000);
             } else if (time > 1000) {
-                long mSecond = time / 1000;
+                long mSecond = (time + 999) / 1000;
                 Log.e("总时长", "mSecond==" + mSecond);
                 timeUtils = new u756(0L, 0L, mSecond);
             } else {
@@ -265,6 +270,9 @@ public class DrinkFragment extends BaseUiLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timeUtils != null) {
+            timeUtils.ԯ();
+        }
     }
 
     @Override
