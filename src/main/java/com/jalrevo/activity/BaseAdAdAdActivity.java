@@ -45,9 +45,8 @@ public abstract class BaseAdAdAdActivity extends AppCompatActivity {
      */
     protected final void dismissLoading() {
         try {
-            // Skips dismissing while the activity is finishing. Any exception is swallowed so
-            // callers and onDestroy can carry on.
-            if (mLoadingDialog != null && !isFinishing() && mLoadingDialog.isShowing()) {
+            // Any exception is swallowed so callers and onDestroy can carry on.
+            if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
             }
         } catch (Exception e) {

@@ -69,12 +69,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing when there is no dialog, the dialog is hidden or the activity is finishing;
-     * exceptions are printed, not thrown.
+     * Does nothing when there is no dialog or the dialog is hidden; exceptions are printed, not
+     * thrown.
      */
     protected final void dismissLoading() {
         try {
-            if (null != mLoadingDialog && !this.isFinishing() && mLoadingDialog.isShowing()) {
+            if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
             }
         } catch (Exception e) {

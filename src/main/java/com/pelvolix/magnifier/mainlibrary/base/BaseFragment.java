@@ -69,9 +69,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected final void dismissLoading() {
         try {
-            // requireActivity throws when the fragment is detached; the catch prints the error
-            // instead.
-            if (null != mLoadingDialog && !requireActivity().isFinishing() && mLoadingDialog.isShowing()) {
+            if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
             }
         } catch (Exception e) {

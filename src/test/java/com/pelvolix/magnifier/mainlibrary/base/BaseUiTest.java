@@ -95,6 +95,10 @@ public class BaseUiTest {
         assertEquals("稍等", message.getText().toString());
         activity.dismissLoading();
         assertFalse(dialog.isShowing());
+        activity.showLoading();
+        activity.finish();
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
