@@ -53,9 +53,9 @@ public class PlannedStepsBottomPopup extends BottomPopupView {
         cutStep.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blocks decrementing at 0, so steps never goes below 0. From 0 the user has to
-                // add first.
-                if(steps <= 0){
+                // Blocks decrementing at 500 or less, so a target of 0 is never stored. From 0 the
+                // user has to add first.
+                if(steps <= 500){
                     u37b.ԩ(mContext,"目标步数不能为0");
                     return;
                 }
