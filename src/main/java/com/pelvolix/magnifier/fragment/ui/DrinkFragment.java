@@ -177,9 +177,9 @@ public class DrinkFragment extends BaseUiLazyFragment {
             if (timeUtils != null) {
                 timeUtils.ԯ();
             }
-            // Whole minutes go in the middle constructor argument and the seconds left over, rounded
-            // up, in the last, so the countdown never ends before a drink is accepted. For example,
-            // 90 000 ms gives min = 1 and 30 s.
+            // Whole minutes go in the middle constructor argument and the seconds left over,
+            // rounded up, in the last, so the countdown never ends before a drink is accepted. For
+            // example, 90 000 ms gives min = 1 and 30 s.
             if (time > 60000) {
                 long min = time / 60000;
                 Log.e("总时长", "min==" + min);
