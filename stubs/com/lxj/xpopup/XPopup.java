@@ -1,9 +1,8 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
-import android.support.v4.car.u3bb;
-
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Stand-in for the XPopup library (no registry here serves it): the Builder keeps the options it
@@ -15,7 +14,7 @@ public class XPopup {
         // Options whose meaning no caller shows: kept only.
         private Boolean ԫ;
         private boolean Ԩ, Ԫ, ԩ;
-        private u3bb callback;
+        private XPopupCallback callback;
 
         public Builder(Context context) {
             this.context = context;
@@ -41,7 +40,7 @@ public class XPopup {
             return this;
         }
 
-        public Builder ԭ(u3bb callback) {
+        public Builder setPopupCallback(XPopupCallback callback) {
             this.callback = callback;
             return this;
         }

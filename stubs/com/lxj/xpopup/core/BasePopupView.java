@@ -4,17 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
-import android.support.v4.car.u3bb;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Stand-in for the XPopup library's popup: show() lays the popup's layout over the activity's
  * content, dismiss() takes it away.
  */
 public abstract class BasePopupView extends FrameLayout {
-    public u3bb callback;
+    public XPopupCallback callback;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -48,7 +49,7 @@ public abstract class BasePopupView extends FrameLayout {
         ((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).addView(this);
         onShow();
         if (callback != null) {
-            callback.ԩ(this);
+            callback.onShow(this);
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class BasePopupView extends FrameLayout {
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         if (callback != null) {
-            callback.Ԭ(this);
+            callback.onDismiss(this);
         }
     }
 }

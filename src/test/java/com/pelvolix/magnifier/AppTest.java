@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.car.AdLauncher;
+import android.support.v4.car.HealthData;
+import android.support.v4.car.NewDay;
 import android.support.v4.car.SpUtils;
-import android.support.v4.car.u620;
-import android.support.v4.car.u910;
-import android.support.v4.car.u9a8;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,7 +100,7 @@ public class AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         ((MainApplication) RuntimeEnvironment.getApplication()).onCreate();
-        u620.u37f config = u620.Ԩ().config;
+        AdLauncher.LaunchConfig config = AdLauncher.getInstance().config;
         assertEquals("YOUR_APP_KEY", config.appKey);
         assertEquals("hh", config.channel);
         assertEquals(ColdSplashActivity.class.getName(), config.coldSplashActivity);
@@ -124,7 +124,7 @@ public class AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.play_btn).getVisibility());
         Host.walk(5);
         assertEquals("5", text(R.id.walk_num));
-        assertEquals(5, u910.Ԯ().ކ());
+        assertEquals(5, HealthData.getInstance().getTodaySteps());
 
         // Robolectric's clock starts near 0: let more than two minutes pass as on a real device.
         Host.idleFor(Duration.ofMinutes(3));
@@ -207,12 +207,12 @@ public class AppTest {
         assertEquals("喝水记录（59:58）", text(R.id.drink_btn));
         main.findViewById(R.id.drink_btn).performClick();
         assertEquals("为了您的身体健康，短时间内不建议大量饮水！", Host.lastToast());
-        assertEquals(1, u910.Ԯ().ԫ());
+        assertEquals(1, HealthData.getInstance().getDrinkTimes());
         Host.idleFor(Duration.ofMinutes(60));
         assertEquals("喝水记录", text(R.id.drink_btn));
 
         for (int drink = 2; drink <= 5; drink++) {
-            u910.Ԯ().ފ(0L);
+            HealthData.getInstance().setNextDrinkTime(0L);
             main.findViewById(R.id.drink_btn).performClick();
         }
         assertEquals("2000", text(R.id.cur_drink_num));
@@ -229,10 +229,10 @@ public class AppTest {
         main.findViewById(R.id.im_sign_start).performClick();
         assertEquals("签到完成", Host.lastToast());
         assertEquals("007", text(R.id.day_one) + text(R.id.day_two) + text(R.id.day_three));
-        assertEquals(u910.Ԯ().ԭ().get(0), text(R.id.tv_jiankang_tips));
+        assertEquals(HealthData.getInstance().getHealthTips().get(0), text(R.id.tv_jiankang_tips));
         assertEquals(R.drawable.sign_btn_no, shadowOf(((ImageView) main.findViewById(R.id.im_sign_start)).getDrawable()).getCreatedFromResId());
         main.findViewById(R.id.im_sign_start).performClick();
-        assertEquals(7, u910.Ԯ().އ());
+        assertEquals(7, HealthData.getInstance().getSignDays());
     }
 
     @Test
@@ -242,7 +242,7 @@ public class AppTest {
             openMain();
             tab(R.id.tab_sign, 2);
             assertEquals(String.format("%03d", days), text(R.id.day_one) + text(R.id.day_two) + text(R.id.day_three));
-            assertEquals(u910.Ԯ().ԭ().get(days % 7), text(R.id.tv_jiankang_tips));
+            assertEquals(HealthData.getInstance().getHealthTips().get(days % 7), text(R.id.tv_jiankang_tips));
         }
     }
 
@@ -270,27 +270,27 @@ public class AppTest {
 
     @Test
     public void aNewDayStartsTheDayBoundValuesOver() {
-        u910 data = u910.Ԯ();
-        data.މ(false, 400);
-        data.ފ(123L);
-        data.ލ(true);
-        data.ޕ();
-        data.ޔ(300);
-        data.ޏ(2000);
-        data.ތ(true);
+        HealthData data = HealthData.getInstance();
+        data.addDrink(false, 400);
+        data.setNextDrinkTime(123L);
+        data.setSignedToday(true);
+        data.addSignDay();
+        data.setTodaySteps(300);
+        data.setTargetSteps(2000);
+        data.setTask3Done(true);
         MmkvUtils.putString("day", "20000101");
-        u9a8.Ϳ();
-        assertEquals(0, data.ԫ());
-        assertEquals(0, data.Ԩ());
-        assertEquals(0L, data.ԩ());
-        assertFalse(data.ԯ());
-        assertEquals(0, data.ކ());
-        assertFalse(data.Ԫ().get(1).isSuccess());
-        assertEquals(1, data.އ());
-        assertEquals(0, data.Ԫ().get(0).getMaxProgress());
-        assertEquals("设置今日目标", data.Ԫ().get(0).getTip());
-        data.ޏ(1000);
-        u9a8.Ϳ();
-        assertEquals(1000, data.Ԫ().get(0).getMaxProgress());
+        NewDay.check();
+        assertEquals(0, data.getDrinkTimes());
+        assertEquals(0, data.getDrinkMl());
+        assertEquals(0L, data.getNextDrinkTime());
+        assertFalse(data.isSignedToday());
+        assertEquals(0, data.getTodaySteps());
+        assertFalse(data.getTasks().get(1).isSuccess());
+        assertEquals(1, data.getSignDays());
+        assertEquals(0, data.getTasks().get(0).getMaxProgress());
+        assertEquals("设置今日目标", data.getTasks().get(0).getTip());
+        data.setTargetSteps(1000);
+        NewDay.check();
+        assertEquals(1000, data.getTasks().get(0).getMaxProgress());
     }
 }

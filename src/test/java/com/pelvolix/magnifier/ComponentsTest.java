@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.car.SpUtils;
-import android.support.v4.car.u547;
+import android.support.v4.car.SpeedUtilAd;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -124,12 +124,12 @@ public class ComponentsTest {
             assertEquals(5000L, popup.findViewById(R.id.anim_bg).getAnimation().getDuration());
             if (type < 3) {
                 popup.dismiss();
-                assertNull(u547.Ԩ().ad);
+                assertNull(SpeedUtilAd.getInstance().ad);
             }
         }
         activity.findViewById(R.id.get_speed_util_btn).performClick();
         assertNull(activity.findViewById(R.id.get_speed_util_btn));
-        assertNotNull(u547.Ԩ().ad);
+        assertNotNull(SpeedUtilAd.getInstance().ad);
         assertEquals(1, SpUtils.getInt("video_ad_play_times", 0));
     }
 

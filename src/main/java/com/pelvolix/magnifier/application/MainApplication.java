@@ -3,10 +3,10 @@ package com.pelvolix.magnifier.application;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.support.v4.car.AdLauncher;
 import android.support.v4.car.ContextHolder;
-import android.support.v4.car.u620;
-import android.support.v4.car.u6c6;
-import android.support.v4.car.u9a8;
+import android.support.v4.car.NewDay;
+import android.support.v4.car.ProcessUtils;
 import android.support.v4.car.uf5e;
 import android.webkit.WebView;
 
@@ -50,14 +50,14 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         initWebViewProcessSuffix(this);
-        if (!u6c6.Ԫ(this)) {
+        if (!ProcessUtils.isMainProcess(this)) {
             // Returning here skips all later setup for this process.
             return;
         }
         MmkvUtils.init(this);
         ContextHolder.setContext(this);
         uf5e.Ϳ = false;
-        u9a8.Ϳ();
+        NewDay.check();
 
         // 用户同意协议后才继续初始化
         if (!MmkvUtils.getBoolean("app_user_have_agreement", false)) {
@@ -66,12 +66,12 @@ public class MainApplication extends Application {
         }
 
         try {
-            u620.u37f launchConfig = new u620.u37f();
-            launchConfig.ԫ(true);
-            launchConfig.Ԭ("com.pelvolix.magnifier.activity.splash.ColdSplashActivity");
-            launchConfig.Ԯ("YOUR_APP_KEY");
-            launchConfig.ԭ("hh");
-            u620.Ԩ().ԩ(ContextHolder.getContext(), launchConfig);
+            AdLauncher.LaunchConfig launchConfig = new AdLauncher.LaunchConfig();
+            launchConfig.setDebug(true);
+            launchConfig.setColdSplashActivity("com.pelvolix.magnifier.activity.splash.ColdSplashActivity");
+            launchConfig.setAppKey("YOUR_APP_KEY");
+            launchConfig.setChannel("hh");
+            AdLauncher.getInstance().init(ContextHolder.getContext(), launchConfig);
         } catch (InitException e) {
             e.printStackTrace();
         }

@@ -1,8 +1,8 @@
 package com.pelvolix.magnifier.popu;
 
 import android.content.Context;
-import android.support.v4.car.u37b;
-import android.support.v4.car.u910;
+import android.support.v4.car.HealthData;
+import android.support.v4.car.ToastUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.u52e;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.run.pbxb.R;
 
 /**
@@ -30,9 +30,8 @@ public class PlannedStepsBottomPopup extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // The height is capped at 0.7 of the value from u52e.އ, so the sheet never uses the full
-        // amount.
-        return (int)(u52e.އ(getContext()) * .7f);
+        // The height is capped at 0.7 of the screen height, so the sheet never fills the screen.
+        return (int)(XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 
     @Override
@@ -56,14 +55,14 @@ public class PlannedStepsBottomPopup extends BottomPopupView {
                 // Blocks decrementing at 500 or less, so a target of 0 is never stored. From 0 the
                 // user has to add first.
                 if(steps <= 500){
-                    u37b.ԩ(mContext,"目标步数不能为0");
+                    ToastUtils.showShort(mContext,"目标步数不能为0");
                     return;
                 }
-                // For example, 1000 becomes 500. The new value goes to u910 on every click, not
-                // only on save.
+                // For example, 1000 becomes 500. The new value goes to HealthData on every click,
+                // not only on save.
                 steps -= 500;
                 stepNum.setText(String.valueOf(steps));
-                u910.Ԯ().ޏ(steps);
+                HealthData.getInstance().setTargetSteps(steps);
             }
         });
 
@@ -72,7 +71,7 @@ public class PlannedStepsBottomPopup extends BottomPopupView {
             public void onClick(View v) {
                 steps += 500;
                 stepNum.setText(String.valueOf(steps));
-                u910.Ԯ().ޏ(steps);
+                HealthData.getInstance().setTargetSteps(steps);
             }
         });
 
@@ -81,9 +80,9 @@ public class PlannedStepsBottomPopup extends BottomPopupView {
             public void onClick(View v) {
                 // Saving with 0 keeps the popup open. Only a positive count dismisses it.
                 if(steps <= 0){
-                    u37b.ԩ(mContext,"目标步数不能为0");
+                    ToastUtils.showShort(mContext,"目标步数不能为0");
                 }else{
-                    u37b.ԩ(mContext,"设置成功加油去锻炼吧！");
+                    ToastUtils.showShort(mContext,"设置成功加油去锻炼吧！");
                     dismiss();
                 }
 

@@ -1,21 +1,21 @@
 package com.pelvolix.magnifier.popu;
 
-import android.support.v4.car.u3bb;
-
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
- * Forwards only ԩ and Ԭ to handleShow and handleDismiss. Every other u3bb callback does nothing.
+ * Forwards only onShow and onDismiss to handleShow and handleDismiss. Every other
+ * XPopupCallback callback does nothing.
  */
-public abstract class PopupListenerAdapter implements u3bb {
+public abstract class PopupListenerAdapter implements XPopupCallback {
 
     @Override
-    public void ԩ(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         handleShow(popupView);
     }
 
     @Override
-    public void Ԭ(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         handleDismiss(popupView);
     }
 

@@ -2,8 +2,8 @@ package com.pelvolix.magnifier.popu;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.support.v4.car.u547;
-import android.support.v4.car.u551;
+import android.support.v4.car.AnimUtils;
+import android.support.v4.car.SpeedUtilAd;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -56,18 +56,19 @@ public class SpeedUtilPopup extends FullScreenPopupView {
                 break;
         }
         // 5 * 1000L gives 5000 as a long.
-        u551.Ϳ(animBg,5 * 1000L);
+        AnimUtils.rotate(animBg,5 * 1000L);
         getSpeedUtilBtn.setOnClickListener(v->{
-            // This dismissal also triggers onDismiss, which calls u547.Ԩ().Ϳ().
+            // This dismissal also triggers onDismiss, which calls
+            // SpeedUtilAd.getInstance().release().
             dismiss();
-            u547.Ԩ().ԩ(mActivity);
+            SpeedUtilAd.getInstance().show(mActivity);
         });
     }
 
     @Override
     protected void onDismiss() {
         // Runs on every dismissal, by the button or otherwise, before the base class handling.
-        u547.Ԩ().Ϳ();
+        SpeedUtilAd.getInstance().release();
         super.onDismiss();
     }
 

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.car.u44c;
-import android.support.v4.car.u756;
-import android.support.v4.car.u910;
+import android.support.v4.car.Clock;
+import android.support.v4.car.HealthData;
+import android.support.v4.car.TimeUtils;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -33,20 +33,21 @@ public class DrinkFragment extends BaseUiLazyFragment {
     private TextView speedTv4;
     private TextView speedTv5;
     private ZzHorizontalProgressBar speedProgress;
-    private u756 timeUtils;
+    private TimeUtils timeUtils;
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initSpeed() {
-        // The value from u910.Ԯ().ԫ() drives the header, the progress bar and the step
-        // highlighting. A value of 5 counts as complete, which matches setMax(5) in getData.
-        drinkWaterSpeed.setText(u910.Ԯ().ԫ() == 5 ? "今日完成" : "建议每天喝水2000ml");
-        speedProgress.setProgress(u910.Ԯ().ԫ());
-        curDrinkNum.setText(u910.Ԯ().Ԩ() + "");
+        // The value from HealthData.getInstance().getDrinkTimes() drives the header, the progress
+        // bar and the step highlighting. A value of 5 counts as complete, which matches setMax(5)
+        // in getData.
+        drinkWaterSpeed.setText(HealthData.getInstance().getDrinkTimes() == 5 ? "今日完成" : "建议每天喝水2000ml");
+        speedProgress.setProgress(HealthData.getInstance().getDrinkTimes());
+        curDrinkNum.setText(HealthData.getInstance().getDrinkMl() + "");
         drinkBtn.setText("喝水记录");
         // Each case rewrites all five labels, so a highlight left by an earlier step is cleared.
         // The label after the current count shows "即将" in white on speed_bg. Values outside 1..5,
         // such as 0, leave the labels untouched.
-        switch (u910.Ԯ().ԫ()) {
+        switch (HealthData.getInstance().getDrinkTimes()) {
 
             case 1: {
                 speedTv1.setText("第一次");
@@ -166,16 +167,16 @@ public class DrinkFragment extends BaseUiLazyFragment {
             default:
                 break;
         }
-        // A countdown is set up only while ԩ() is still ahead of u44c.Ϳ(). Both values are treated
-        // as milliseconds, as the 60000 and 1000 divisors show.
-        if (u910.Ԯ().ԩ() > u44c.Ϳ()) {
-            long time = u910.Ԯ().ԩ() - u44c.Ϳ();
+        // A countdown is set up only while getNextDrinkTime() is still ahead of Clock.now(). Both
+        // values are treated as milliseconds, as the 60000 and 1000 divisors show.
+        if (HealthData.getInstance().getNextDrinkTime() > Clock.now()) {
+            long time = HealthData.getInstance().getNextDrinkTime() - Clock.now();
             Log.e("总时长", "time==" + time);
-            Log.e("总时长", "现在的==" + u44c.Ϳ());
+            Log.e("总时长", "现在的==" + Clock.now());
 
             // A countdown still running is stopped before it is replaced, so only one ticks.
             if (timeUtils != null) {
-                timeUtils.ԯ();
+                timeUtils.stop();
             }
             // Whole minutes go in the middle constructor argument and the seconds left over,
             // rounded up, in the last, so the countdown never ends before a drink is accepted. For
@@ -183,11 +184,11 @@ public class DrinkFragment extends BaseUiLazyFragment {
             if (time > 60000) {
                 long min = time / 60000;
                 Log.e("总时长", "min==" + min);
-                timeUtils = new u756(0L, min, (time % 60000 + 999) / 1000);
+                timeUtils = new TimeUtils(0L, min, (time % 60000 + 999) / 1000);
             } else if (time > 1000) {
                 long mSecond = (time + 999) / 1000;
                 Log.e("总时长", "mSecond==" + mSecond);
-                timeUtils = new u756(0L, 0L, mSecond);
+                timeUtils = new TimeUtils(0L, 0L, mSecond);
             } else {
                 drinkBtn.setText("喝水记录");
             }
@@ -196,23 +197,24 @@ public class DrinkFragment extends BaseUiLazyFragment {
             if (timeUtils != null) {
                 // The handler is bound to the main looper, so the button text changes run on the
                 // UI thread whatever thread posts the messages.
-                timeUtils.Ԯ(new Handler(Looper.getMainLooper()) {
+                timeUtils.start(new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(@NonNull Message msg) {
                         super.handleMessage(msg);
                         // Only messages with what == 322 update the countdown; all others are
                         // ignored.
                         if (msg.what == 322) {
-                            timeUtils.Ϳ();
-                            Log.e("倒计时", timeUtils.Ԩ() + "：" + timeUtils.ԩ() + "：" + timeUtils.Ԫ());
-                            // When ԫ() and Ԭ() both reach 0, ԯ() is called and the button returns
-                            // to its plain text. Otherwise the button shows ԩ() and Ԫ() separated
-                            // by a colon.
-                            if (timeUtils.ԫ() == 0 && timeUtils.Ԭ() == 0) {
-                                timeUtils.ԯ();
+                            timeUtils.countDown();
+                            Log.e("倒计时", timeUtils.getHourText() + "：" + timeUtils.getMinuteText() + "：" + timeUtils.getSecondText());
+                            // When getMinutesLeft() and getSecondsLeft() both reach 0, stop() is
+                            // called and the button returns to its plain text. Otherwise the
+                            // button shows getMinuteText() and getSecondText() separated by a
+                            // colon.
+                            if (timeUtils.getMinutesLeft() == 0 && timeUtils.getSecondsLeft() == 0) {
+                                timeUtils.stop();
                                 drinkBtn.setText("喝水记录");
                             } else {
-                                drinkBtn.setText("喝水记录（" + timeUtils.ԩ() + ":" + timeUtils.Ԫ() + "）");
+                                drinkBtn.setText("喝水记录（" + timeUtils.getMinuteText() + ":" + timeUtils.getSecondText() + "）");
                             }
                         }
                     }
@@ -235,14 +237,15 @@ public class DrinkFragment extends BaseUiLazyFragment {
     public void getData() {
         // The maximum of 5 matches the five step labels and the completion check in initSpeed.
         speedProgress.setMax(5);
-        maxDrinkNum.setText(u910.Ԯ().֏() + "ml");
+        maxDrinkNum.setText(HealthData.getInstance().getDrinkTargetMl() + "ml");
         drinkBtn.setOnClickListener(v -> {
-            // A drink is accepted only after the stored time ԩ() has passed. Accepting one moves
-            // that time one hour ahead (3 600 000 ms) from now and calls މ(false, 400). initSpeed
-            // then runs so the labels and countdown refresh. Earlier taps only show a toast.
-            if (u44c.Ϳ() > u910.Ԯ().ԩ()) {
-                u910.Ԯ().ފ(u44c.Ϳ() + 3_600_000L);
-                u910.Ԯ().މ(false, 400);
+            // A drink is accepted only after the stored time getNextDrinkTime() has passed.
+            // Accepting one moves that time one hour ahead (3 600 000 ms) from now and calls
+            // addDrink(false, 400). initSpeed then runs so the labels and countdown refresh.
+            // Earlier taps only show a toast.
+            if (Clock.now() > HealthData.getInstance().getNextDrinkTime()) {
+                HealthData.getInstance().setNextDrinkTime(Clock.now() + 3_600_000L);
+                HealthData.getInstance().addDrink(false, 400);
                 initSpeed();
             } else {
                 toastImageMsg("为了您的身体健康，短时间内不建议大量饮水！");
@@ -271,7 +274,7 @@ public class DrinkFragment extends BaseUiLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         if (timeUtils != null) {
-            timeUtils.ԯ();
+            timeUtils.stop();
         }
     }
 

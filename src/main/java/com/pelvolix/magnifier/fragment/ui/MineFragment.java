@@ -1,7 +1,7 @@
 package com.pelvolix.magnifier.fragment.ui;
 
 import android.annotation.SuppressLint;
-import android.support.v4.car.u910;
+import android.support.v4.car.HealthData;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,9 +28,9 @@ public class MineFragment extends BaseUiLazyFragment {
         meRlv.setLayoutManager(new LinearLayoutManager(requireContext()));
         meRlv.setHasFixedSize(true);
         meRlv.setAdapter(adapter);
-        // The entries come from u910.Ԯ().ށ(). Clicks are dispatched on each entry's name text, so
-        // a name that matches no case does nothing.
-        adapter.setNewInstance(u910.Ԯ().ށ());
+        // The entries come from HealthData.getInstance().getMeSettings(). Clicks are dispatched on
+        // each entry's name text, so a name that matches no case does nothing.
+        adapter.setNewInstance(HealthData.getInstance().getMeSettings());
         adapter.setOnItemClickListener((adapter, view, position) -> {
             switch (((MeSettingBean) adapter.getItem(position)).getName()) {
                 case "用户协议":

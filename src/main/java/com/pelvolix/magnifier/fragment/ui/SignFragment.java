@@ -1,6 +1,6 @@
 package com.pelvolix.magnifier.fragment.ui;
 
-import android.support.v4.car.u910;
+import android.support.v4.car.HealthData;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +23,7 @@ public class SignFragment extends BaseUiLazyFragment {
     private void setCumulativeSignDay() {
         // The sign-in count is spread across three single-digit boxes with leading zeros. For
         // example, 42 shows as 0,4,2 and 7 as 0,0,7.
-        int signDays = u910.Ԯ().އ();
+        int signDays = HealthData.getInstance().getSignDays();
         if (signDays >= 100) {
             char[] ch = String.valueOf(signDays).toCharArray();
             // A count of 1000 or more has four digits, so all three boxes keep their previous
@@ -48,7 +48,7 @@ public class SignFragment extends BaseUiLazyFragment {
         // The tip changes with the day count modulo 7. An index beyond the list size falls back to
         // the first tip.
         int tipsId = signDays % 7;
-        tvJiankangTips.setText((CharSequence) u910.Ԯ().ԭ().get(tipsId < u910.Ԯ().ԭ().size() ? tipsId : 0));
+        tvJiankangTips.setText((CharSequence) HealthData.getInstance().getHealthTips().get(tipsId < HealthData.getInstance().getHealthTips().size() ? tipsId : 0));
     }
 
     @Override
@@ -63,19 +63,19 @@ public class SignFragment extends BaseUiLazyFragment {
         dayOne = (TextView) findViewById(R.id.day_one);
         tvJiankangTips = (TextView) findViewById(R.id.tv_jiankang_tips);
         ImageView signStartBtn = (ImageView) findViewById(R.id.im_sign_start);
-        // The button image reflects ԯ() when the view is created.
-        if (u910.Ԯ().ԯ()) {
+        // The button image reflects isSignedToday() when the view is created.
+        if (HealthData.getInstance().isSignedToday()) {
             signStartBtn.setImageResource(R.drawable.sign_btn_no);
         } else {
             signStartBtn.setImageResource(R.drawable.sign_sign_btn);
         }
         findViewById(R.id.im_sign_start).setOnClickListener(v -> {
-            // Once ԯ() is true, taps are ignored. Otherwise ލ(true) is set before ޕ(), so a quick
-            // second tap cannot run ޕ() again.
-            if (u910.Ԯ().ԯ()) return;
+            // Once isSignedToday() is true, taps are ignored. Otherwise setSignedToday(true) is set
+            // before addSignDay(), so a quick second tap cannot run addSignDay() again.
+            if (HealthData.getInstance().isSignedToday()) return;
             signStartBtn.setImageResource(R.drawable.sign_btn_no);
-            u910.Ԯ().ލ(true);
-            u910.Ԯ().ޕ();
+            HealthData.getInstance().setSignedToday(true);
+            HealthData.getInstance().addSignDay();
             setCumulativeSignDay();
             toastImageMsg("签到完成");
         });

@@ -1,12 +1,12 @@
 package com.pelvolix.magnifier.fragment.ui;
 
-import android.support.v4.car.u937;
+import android.support.v4.car.WalkRewardAd;
 
 /**
  * Called when the ad started from the walk button is closed; it shows a toast on the fragment it
  * was given.
  */
-class WalkAdCloseListener implements u937.u52a {
+class WalkAdCloseListener implements WalkRewardAd.OnAdClosedListener {
     final WalkFragment walkFragment;
 
     WalkAdCloseListener(WalkFragment walkFragment) {

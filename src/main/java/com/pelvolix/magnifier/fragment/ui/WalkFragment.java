@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.support.v4.car.HealthData;
 import android.support.v4.car.SpUtils;
-import android.support.v4.car.u288;
-import android.support.v4.car.u756;
-import android.support.v4.car.u910;
-import android.support.v4.car.u937;
+import android.support.v4.car.StepListener;
+import android.support.v4.car.TimeUtils;
+import android.support.v4.car.WalkRewardAd;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ import com.pelvolix.magnifier.walk.step.service.StepService;
 
 /**
  * Shows the live step count from the bound StepService and a grid of tasks whose rows are rebuilt
- * from u910.Ԯ().Ԫ() after every change.
+ * from HealthData.getInstance().getTasks() after every change.
  */
 public class WalkFragment extends BaseUiLazyFragment {
 
@@ -43,9 +43,9 @@ public class WalkFragment extends BaseUiLazyFragment {
 
     @Override
     public void getData() {
-        // Shows the count from u910 first, so the label has a value before the service connects
-        // and overwrites it.
-        walkNum.setText(String.valueOf(u910.Ԯ().ކ()));
+        // Shows the count from HealthData first, so the label has a value before the service
+        // connects and overwrites it.
+        walkNum.setText(String.valueOf(HealthData.getInstance().getTodaySteps()));
         // Binding and starting happen on every getData call; each bind goes through the single
         // conn field.
         setupService();
@@ -84,21 +84,21 @@ public class WalkFragment extends BaseUiLazyFragment {
     protected void onVisible() {
         // workAdapter is only assigned in initView, so it is null until that has run.
         if (workAdapter != null) {
-            workAdapter.setNewInstance(u910.Ԯ().Ԫ());
+            workAdapter.setNewInstance(HealthData.getInstance().getTasks());
         }
         super.onVisible();
     }
 
     @Override
     public void showDataView() {
-        // The label is chosen once per showDataView call from u910.Ԯ().ވ() and is not refreshed
-        // later.
-        walkButton.setText(u910.Ԯ().ވ() ? "开启今日走路" : "领取金币红包");
+        // The label is chosen once per showDataView call from
+        // HealthData.getInstance().hasNoStepsToday() and is not refreshed later.
+        walkButton.setText(HealthData.getInstance().hasNoStepsToday() ? "开启今日走路" : "领取金币红包");
         walkButton.setOnClickListener(view -> {
-            // When u756.ԭ(120000L) returns true, only the toast is shown and the ad call is
-            // skipped.
-            if (!u756.ԭ(120000L)) {
-                u937.Ԫ().Ԭ(requireActivity(), new WalkAdCloseListener(this));
+            // When TimeUtils.isTooSoon(120000L) returns true, only the toast is shown and the ad
+            // call is skipped.
+            if (!TimeUtils.isTooSoon(120000L)) {
+                WalkRewardAd.getInstance().show(requireActivity(), new WalkAdCloseListener(this));
             } else {
                 toastImageMsg("休息一会再来吧");
             }
@@ -117,7 +117,7 @@ public class WalkFragment extends BaseUiLazyFragment {
         goldWorkRlv.setHasFixedSize(true);
         goldWorkRlv.setAdapter(workAdapter);
         goldWorkRlv.setNestedScrollingEnabled(false);
-        workAdapter.setNewInstance(u910.Ԯ().Ԫ());
+        workAdapter.setNewInstance(HealthData.getInstance().getTasks());
         workAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -135,7 +135,7 @@ public class WalkFragment extends BaseUiLazyFragment {
                             builder.ԫ(Boolean.FALSE);
                             builder.Ԩ(true);
                             builder.Ԫ(true);
-                            builder.ԭ(new PopupListenerAdapter() {
+                            builder.setPopupCallback(new PopupListenerAdapter() {
                                 @Override
                                 public void handleShow(BasePopupView popupView) {
 
@@ -145,7 +145,7 @@ public class WalkFragment extends BaseUiLazyFragment {
                                 public void handleDismiss(BasePopupView popupView) {
                                     // Reload on dismiss so a target picked in the popup shows up
                                     // in the list.
-                                    workAdapter.setNewInstance(u910.Ԯ().Ԫ());
+                                    workAdapter.setNewInstance(HealthData.getInstance().getTasks());
                                 }
                             });
                             builder.ԩ(true);
@@ -159,24 +159,24 @@ public class WalkFragment extends BaseUiLazyFragment {
                         } else {
                             // The flag is set before the reload so the rebuilt rows include it;
                             // types 4 and 5 follow the same order.
-                            u910.Ԯ().ތ(true);
-                            workAdapter.setNewInstance(u910.Ԯ().Ԫ());
+                            HealthData.getInstance().setTask3Done(true);
+                            workAdapter.setNewInstance(HealthData.getInstance().getTasks());
                         }
                         break;
                     case 4:
                         if (item.isSuccess()) {
                             toastImageMsg("该任务已完成，明天再来看看吧");
                         } else {
-                            u910.Ԯ().ގ(true);
-                            workAdapter.setNewInstance(u910.Ԯ().Ԫ());
+                            HealthData.getInstance().setTask4Done(true);
+                            workAdapter.setNewInstance(HealthData.getInstance().getTasks());
                         }
                         break;
                     case 5:
                         if (item.isSuccess()) {
                             toastImageMsg("该任务已完成，明天再来看看吧");
                         } else {
-                            u910.Ԯ().ސ(true);
-                            workAdapter.setNewInstance(u910.Ԯ().Ԫ());
+                            HealthData.getInstance().setTask5Done(true);
+                            workAdapter.setNewInstance(HealthData.getInstance().getTasks());
                         }
                         break;
                     default:
@@ -202,17 +202,17 @@ public class WalkFragment extends BaseUiLazyFragment {
             // The cast only works while StepService runs in this process and returns a StepBinder.
             StepService stepService = ((StepService.StepBinder) service).getService();
             walkNum.setText("" + stepService.getStepCount());
-            // Passes on the count the service already holds before the listener is set, so u910 is
-            // up to date from the start.
-            u910.Ԯ().ޔ(stepService.getStepCount());
-            stepService.setStepListener(new u288() {
+            // Passes on the count the service already holds before the listener is set, so
+            // HealthData is up to date from the start.
+            HealthData.getInstance().setTodaySteps(stepService.getStepCount());
+            stepService.setStepListener(new StepListener() {
                 @Override
-                public void Ϳ(int num) {
-                    // The count reaches u910 before the adapter reloads, so the rebuilt rows are
-                    // read after the update.
-                    u910.Ԯ().ޔ(num);
+                public void onStepChanged(int num) {
+                    // The count reaches HealthData before the adapter reloads, so the rebuilt rows
+                    // are read after the update.
+                    HealthData.getInstance().setTodaySteps(num);
                     walkNum.setText("" + num);
-                    workAdapter.setNewInstance(u910.Ԯ().Ԫ());
+                    workAdapter.setNewInstance(HealthData.getInstance().getTasks());
                 }
             });
         }

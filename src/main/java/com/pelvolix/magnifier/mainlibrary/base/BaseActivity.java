@@ -3,7 +3,7 @@ package com.pelvolix.magnifier.mainlibrary.base;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.car.ActivityStack;
-import android.support.v4.car.u37b;
+import android.support.v4.car.ToastUtils;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -128,20 +128,20 @@ public class BaseActivity extends AppCompatActivity {
             ImageView imageView = inflate.findViewById(R.id.main_im_toast_icon);
             imageView.setImageResource(R.drawable.icon_main_overtime_toast);
             tvNote.setText(msg);
-            u37b.Ԩ(this, inflate);
+            ToastUtils.showView(this, inflate);
         }
     }
 
     protected void toastLongMsg(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             // Centred with zero x and y offsets; the short version differs only in its duration.
-            u37b.Ϳ(this, msg, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0);
+            ToastUtils.show(this, msg, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0);
         }
     }
 
     protected void toastShortMsg(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            u37b.Ϳ(this, msg, Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
+            ToastUtils.show(this, msg, Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
         }
     }
 
@@ -167,7 +167,7 @@ public class BaseActivity extends AppCompatActivity {
             if (img == 1) {
                 imageView.setImageResource(R.drawable.icon_main_overtime_toast);
             }
-            u37b.Ԩ(this, inflate);
+            ToastUtils.showView(this, inflate);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pelvolix.magnifier.mainlibrary.base;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.car.u37b;
+import android.support.v4.car.ToastUtils;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -127,13 +127,13 @@ public abstract class BaseFragment extends Fragment {
 
     protected void toastLongMsg(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            u37b.Ϳ(requireActivity(), msg, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0);
+            ToastUtils.show(requireActivity(), msg, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0);
         }
     }
 
     protected void toastShortMsg(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            u37b.Ϳ(requireActivity(), msg, Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
+            ToastUtils.show(requireActivity(), msg, Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseFragment extends Fragment {
                     imageView.setVisibility(View.GONE);
                 }
             }
-            u37b.Ԩ(requireActivity(), inflate);
+            ToastUtils.showView(requireActivity(), inflate);
         }
     }
 }

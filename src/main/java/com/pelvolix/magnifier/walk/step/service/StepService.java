@@ -9,8 +9,8 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Binder;
 import android.os.IBinder;
-import android.support.v4.car.u288;
-import android.support.v4.car.u910;
+import android.support.v4.car.HealthData;
+import android.support.v4.car.StepListener;
 
 /**
  * 计步服务: counts a step for each event of the step sensor, from today's stored count.
@@ -19,7 +19,7 @@ public class StepService extends Service implements SensorEventListener {
     private final StepBinder binder = new StepBinder();
     private SensorManager sensorManager;
     private int stepCount;
-    private u288 stepListener;
+    private StepListener stepListener;
 
     public class StepBinder extends Binder {
         public StepService getService() {
@@ -30,7 +30,7 @@ public class StepService extends Service implements SensorEventListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        stepCount = u910.Ԯ().ކ();
+        stepCount = HealthData.getInstance().getTodaySteps();
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
         if (sensor != null) {
@@ -53,16 +53,16 @@ public class StepService extends Service implements SensorEventListener {
         return stepCount;
     }
 
-    public void setStepListener(u288 stepListener) {
+    public void setStepListener(StepListener stepListener) {
         this.stepListener = stepListener;
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
         stepCount++;
-        u910.Ԯ().ޔ(stepCount);
+        HealthData.getInstance().setTodaySteps(stepCount);
         if (stepListener != null) {
-            stepListener.Ϳ(stepCount);
+            stepListener.onStepChanged(stepCount);
         }
     }
 

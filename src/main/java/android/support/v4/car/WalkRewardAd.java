@@ -5,25 +5,25 @@ import android.app.Activity;
 /**
  * 走路激励视频
  */
-public class u937 {
+public class WalkRewardAd {
     /**
      * The reward video placement, to be set to the app's own id like MainApplication's app key.
      */
     private static final String REWARD_AD_ID = "YOUR_REWARD_AD_ID";
-    private static final u937 instance = new u937();
+    private static final WalkRewardAd instance = new WalkRewardAd();
 
-    public interface u52a {
+    public interface OnAdClosedListener {
         void onAdClosed();
     }
 
-    public static u937 Ԫ() {
+    public static WalkRewardAd getInstance() {
         return instance;
     }
 
     /**
      * Shows the reward video and tells the listener when it closes.
      */
-    public void Ԭ(Activity activity, u52a listener) {
+    public void show(Activity activity, OnAdClosedListener listener) {
         new RewardVideoAd(activity, REWARD_AD_ID, "walk").loadAndShow(activity, new RewardVideoLoadCallback() {
             @Override
             public void onRewardVideoCached() {
@@ -31,7 +31,7 @@ public class u937 {
 
             @Override
             public void onLoadFailed(String msg) {
-                LogUtils.log("u937", msg);
+                LogUtils.log("WalkRewardAd", msg);
             }
         }, new RewardVideoShowCallback() {
             @Override
@@ -53,7 +53,7 @@ public class u937 {
 
             @Override
             public void onShowFailed() {
-                LogUtils.log("u937", "show failed");
+                LogUtils.log("WalkRewardAd", "show failed");
             }
 
             @Override

@@ -1,23 +1,23 @@
-package android.support.v4.car;
+package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Stand-in for the XPopup library's popup callback. The stand-in calls ԩ when a popup shows and Ԭ
- * when it is dismissed.
+ * Stand-in for the XPopup library's popup callback. The stand-in calls onShow when a popup shows
+ * and onDismiss when it is dismissed.
  */
-public interface u3bb {
+public interface XPopupCallback {
     void Ϳ(BasePopupView popupView);
 
     boolean Ԩ(BasePopupView popupView);
 
-    void ԩ(BasePopupView popupView);
+    void onShow(BasePopupView popupView);
 
     void Ԫ(BasePopupView popupView, int position, float offset, boolean isDismissing);
 
     void ԫ(BasePopupView popupView, int state);
 
-    void Ԭ(BasePopupView popupView);
+    void onDismiss(BasePopupView popupView);
 
     void ԭ(BasePopupView popupView);
 

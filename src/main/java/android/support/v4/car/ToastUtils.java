@@ -8,8 +8,8 @@ import android.widget.Toast;
 /**
  * Toast工具
  */
-public class u37b {
-    public static void Ϳ(Context context, String msg, int gravity, int duration, int xOffset, int yOffset) {
+public class ToastUtils {
+    public static void show(Context context, String msg, int gravity, int duration, int xOffset, int yOffset) {
         Toast toast = Toast.makeText(context, msg, duration);
         toast.setGravity(gravity, xOffset, yOffset);
         toast.show();
@@ -18,7 +18,7 @@ public class u37b {
     /**
      * Shows a custom view in the middle of the screen.
      */
-    public static void Ԩ(Context context, View view) {
+    public static void showView(Context context, View view) {
         Toast toast = new Toast(context);
         toast.setView(view);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -26,7 +26,7 @@ public class u37b {
         toast.show();
     }
 
-    public static void ԩ(Context context, String msg) {
+    public static void showShort(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

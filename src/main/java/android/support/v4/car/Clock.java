@@ -3,11 +3,11 @@ package android.support.v4.car;
 /**
  * 时间工具
  */
-public class u44c {
+public class Clock {
     /**
      * @return now, in milliseconds
      */
-    public static long Ϳ() {
+    public static long now() {
         return System.currentTimeMillis();
     }
 }

@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * 倒计时: counts down from hours, minutes and seconds, one second per tick.
  */
-public class u756 {
+public class TimeUtils {
     /**
-     * Time of the last ԭ call, shared by all callers.
+     * Time of the last isTooSoon call, shared by all callers.
      */
     private static long lastTime;
     private long seconds;
@@ -22,14 +22,14 @@ public class u756 {
         }
     };
 
-    public u756(long hours, long minutes, long seconds) {
+    public TimeUtils(long hours, long minutes, long seconds) {
         this.seconds = hours * 3600 + minutes * 60 + seconds;
     }
 
     /**
      * @return true when the previous call was less than ms ago
      */
-    public static boolean ԭ(long ms) {
+    public static boolean isTooSoon(long ms) {
         long now = System.currentTimeMillis();
         boolean tooSoon = now - lastTime < ms;
         lastTime = now;
@@ -37,15 +37,15 @@ public class u756 {
     }
 
     /**
-     * Sends what == 322 to the handler each second until ԯ().
+     * Sends what == 322 to the handler each second until stop().
      */
-    public void Ԯ(Handler handler) {
-        ԯ();
+    public void start(Handler handler) {
+        stop();
         this.handler = handler;
         handler.postDelayed(tick, 1000);
     }
 
-    public void ԯ() {
+    public void stop() {
         if (handler != null) {
             handler.removeCallbacks(tick);
         }
@@ -54,35 +54,35 @@ public class u756 {
     /**
      * Takes one second off.
      */
-    public void Ϳ() {
+    public void countDown() {
         if (seconds > 0) {
             seconds--;
         }
     }
 
-    public String Ԩ() {
+    public String getHourText() {
         return twoDigits(seconds / 3600);
     }
 
-    public String ԩ() {
+    public String getMinuteText() {
         return twoDigits(seconds % 3600 / 60);
     }
 
-    public String Ԫ() {
+    public String getSecondText() {
         return twoDigits(seconds % 60);
     }
 
     /**
      * @return whole minutes left
      */
-    public long ԫ() {
+    public long getMinutesLeft() {
         return seconds / 60;
     }
 
     /**
      * @return seconds left over the whole minutes
      */
-    public long Ԭ() {
+    public long getSecondsLeft() {
         return seconds % 60;
     }
 

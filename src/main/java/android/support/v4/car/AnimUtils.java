@@ -8,11 +8,11 @@ import android.view.animation.RotateAnimation;
 /**
  * 动画工具
  */
-public class u551 {
+public class AnimUtils {
     /**
      * Turns the view once around its centre in the given time, over and over.
      */
-    public static void Ϳ(View view, long duration) {
+    public static void rotate(View view, long duration) {
         RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(duration);
         animation.setRepeatCount(Animation.INFINITE);

@@ -8,15 +8,15 @@ import com.event.exception.InitException;
 /**
  * The ad library's launch: keeps the app's launch config.
  */
-public class u620 {
-    private static final u620 instance = new u620();
-    public u37f config;
+public class AdLauncher {
+    private static final AdLauncher instance = new AdLauncher();
+    public LaunchConfig config;
 
-    public static u620 Ԩ() {
+    public static AdLauncher getInstance() {
         return instance;
     }
 
-    public void ԩ(Context context, u37f config) throws InitException {
+    public void init(Context context, LaunchConfig config) throws InitException {
         // Checked in this order, so the exception names the first missing field.
         if (config == null) {
             throw new InitException("config is null!");
@@ -34,23 +34,23 @@ public class u620 {
         LogUtils.debug = config.debug;
     }
 
-    public static class u37f {
+    public static class LaunchConfig {
         public boolean debug;
         public String coldSplashActivity, appKey, channel;
 
-        public void ԫ(boolean debug) {
+        public void setDebug(boolean debug) {
             this.debug = debug;
         }
 
-        public void Ԭ(String coldSplashActivity) {
+        public void setColdSplashActivity(String coldSplashActivity) {
             this.coldSplashActivity = coldSplashActivity;
         }
 
-        public void Ԯ(String appKey) {
+        public void setAppKey(String appKey) {
             this.appKey = appKey;
         }
 
-        public void ԭ(String channel) {
+        public void setChannel(String channel) {
             this.channel = channel;
         }
     }

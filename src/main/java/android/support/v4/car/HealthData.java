@@ -12,87 +12,87 @@ import java.util.List;
 /**
  * The app's data, kept in MmkvUtils: drinks, sign-in, steps and the daily tasks.
  */
-public class u910 {
+public class HealthData {
     /**
-     * Values that start over each day (see u9a8).
+     * Values that start over each day (see NewDay).
      */
     static final String[] DAY_KEYS = {"drink_times", "drink_ml", "next_drink_time", "sign_today", "today_steps", "target_steps", "task_3", "task_4", "task_5"};
     private static final int DRINK_TARGET_ML = 2000;
-    private static final u910 instance = new u910();
+    private static final HealthData instance = new HealthData();
 
-    public static u910 Ԯ() {
+    public static HealthData getInstance() {
         return instance;
     }
 
     /**
      * @return drinks today
      */
-    public int ԫ() {
+    public int getDrinkTimes() {
         return MmkvUtils.getInt("drink_times", 0);
     }
 
     /**
      * @return ml drunk today
      */
-    public int Ԩ() {
+    public int getDrinkMl() {
         return MmkvUtils.getInt("drink_ml", 0);
     }
 
     /**
      * @return the daily target in ml
      */
-    public int ֏() {
+    public int getDrinkTargetMl() {
         return DRINK_TARGET_ML;
     }
 
     /**
      * @return the time (ms) from which the next drink is accepted
      */
-    public long ԩ() {
+    public long getNextDrinkTime() {
         return MmkvUtils.getLong("next_drink_time", 0L);
     }
 
-    public void ފ(long time) {
+    public void setNextDrinkTime(long time) {
         MmkvUtils.putLong("next_drink_time", time);
     }
 
     /**
      * Records one drink of ml. The flag is kept for callers; no caller passes true.
      */
-    public void މ(boolean flag, int ml) {
-        MmkvUtils.putInt("drink_times", ԫ() + 1);
-        MmkvUtils.putInt("drink_ml", Ԩ() + ml);
+    public void addDrink(boolean flag, int ml) {
+        MmkvUtils.putInt("drink_times", getDrinkTimes() + 1);
+        MmkvUtils.putInt("drink_ml", getDrinkMl() + ml);
     }
 
     /**
      * @return days signed in
      */
-    public int އ() {
+    public int getSignDays() {
         return MmkvUtils.getInt("sign_days", 0);
     }
 
     /**
      * @return whether today is signed
      */
-    public boolean ԯ() {
+    public boolean isSignedToday() {
         return MmkvUtils.getBoolean("sign_today", false);
     }
 
-    public void ލ(boolean signed) {
+    public void setSignedToday(boolean signed) {
         MmkvUtils.putBoolean("sign_today", signed);
     }
 
     /**
      * Adds a signed day.
      */
-    public void ޕ() {
-        MmkvUtils.putInt("sign_days", އ() + 1);
+    public void addSignDay() {
+        MmkvUtils.putInt("sign_days", getSignDays() + 1);
     }
 
     /**
      * @return the seven health tips, one for each day of the week of signing
      */
-    public List<String> ԭ() {
+    public List<String> getHealthTips() {
         return Arrays.asList(
                 "每天走路六千步，有助于保持心肺健康。",
                 "少量多次饮水，每次不超过两百毫升。",
@@ -106,43 +106,43 @@ public class u910 {
     /**
      * @return steps today
      */
-    public int ކ() {
+    public int getTodaySteps() {
         return MmkvUtils.getInt("today_steps", 0);
     }
 
-    public void ޔ(int steps) {
+    public void setTodaySteps(int steps) {
         MmkvUtils.putInt("today_steps", steps);
     }
 
-    public void ޏ(int steps) {
+    public void setTargetSteps(int steps) {
         MmkvUtils.putInt("target_steps", steps);
     }
 
     /**
      * @return true while no step is counted today
      */
-    public boolean ވ() {
-        return ކ() == 0;
+    public boolean hasNoStepsToday() {
+        return getTodaySteps() == 0;
     }
 
-    public void ތ(boolean done) {
+    public void setTask3Done(boolean done) {
         MmkvUtils.putBoolean("task_3", done);
     }
 
-    public void ގ(boolean done) {
+    public void setTask4Done(boolean done) {
         MmkvUtils.putBoolean("task_4", done);
     }
 
-    public void ސ(boolean done) {
+    public void setTask5Done(boolean done) {
         MmkvUtils.putBoolean("task_5", done);
     }
 
     /**
      * @return the task rows, built fresh from the stored values
      */
-    public List<GoldWorkBean> Ԫ() {
+    public List<GoldWorkBean> getTasks() {
         int target = MmkvUtils.getInt("target_steps", 0);
-        int steps = ކ();
+        int steps = getTodaySteps();
         List<GoldWorkBean> rows = new ArrayList<>();
         rows.add(new GoldWorkBean(2, R.drawable.work_bg_blue, "目标步数", R.drawable.work_icon_steps,
                 target > 0 ? steps + "/" + target + "步" : "设置今日目标", steps, target, target > 0 && steps >= target));
@@ -158,7 +158,7 @@ public class u910 {
     /**
      * @return the settings rows
      */
-    public List<MeSettingBean> ށ() {
+    public List<MeSettingBean> getMeSettings() {
         List<MeSettingBean> rows = new ArrayList<>();
         rows.add(new MeSettingBean("用户协议", R.drawable.me_icon_agreement));
         rows.add(new MeSettingBean("隐私政策", R.drawable.me_icon_privacy));

@@ -9,15 +9,15 @@ import java.util.Locale;
 /**
  * 新的一天
  */
-public class u9a8 {
+public class NewDay {
     /**
      * When the stored day is not today, clears the values that start over each day and stores
      * today.
      */
-    public static void Ϳ() {
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date(u44c.Ϳ()));
+    public static void check() {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date(Clock.now()));
         if (!today.equals(MmkvUtils.getString("day", ""))) {
-            for (String key : u910.DAY_KEYS) {
+            for (String key : HealthData.DAY_KEYS) {
                 MmkvUtils.remove(key);
             }
             MmkvUtils.putString("day", today);

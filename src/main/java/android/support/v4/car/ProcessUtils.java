@@ -9,11 +9,11 @@ import android.os.Process;
 /**
  * 进程工具
  */
-public class u6c6 {
+public class ProcessUtils {
     /**
      * @return true in the app's main process, whose name is the package name
      */
-    public static boolean Ԫ(Context context) {
+    public static boolean isMainProcess(Context context) {
         String name = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Stand-in for the XPopup library's screen helper.
  */
-public class u52e {
+public class XPopupUtils {
     /**
      * @return the screen's height in pixels
      */
-    public static int އ(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
