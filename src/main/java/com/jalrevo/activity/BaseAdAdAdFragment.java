@@ -30,11 +30,11 @@ public abstract class BaseAdAdAdFragment extends Fragment {
      * 沉浸式状态栏
      */
     private void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.navigationBarDarkIcon(true);
-        immersionBar.transparentStatusBar();
-        immersionBar.init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .transparentStatusBar()
+                .init();
     }
     
     protected <T extends View> T findView(int resourceId, View parent) {

@@ -256,16 +256,16 @@ public class DrinkFragment extends BaseUiLazyFragment {
 
     @Override
     public void initView() {
-        drinkWaterSpeed = (TextView) findViewById(R.id.current_drink_water_speed);
-        speedProgress = (ZzHorizontalProgressBar) findViewById(R.id.speed_progress);
-        maxDrinkNum = (TextView) findViewById(R.id.max_drink_num);
-        curDrinkNum = (TextView) findViewById(R.id.cur_drink_num);
-        speedTv1 = (TextView) findViewById(R.id.speed_tv_1);
-        speedTv2 = (TextView) findViewById(R.id.speed_tv_2);
-        speedTv3 = (TextView) findViewById(R.id.speed_tv_3);
-        speedTv4 = (TextView) findViewById(R.id.speed_tv_4);
-        speedTv5 = (TextView) findViewById(R.id.speed_tv_5);
-        drinkBtn = (TextView) findViewById(R.id.drink_btn);
+        drinkWaterSpeed = findViewById(R.id.current_drink_water_speed);
+        speedProgress = findViewById(R.id.speed_progress);
+        maxDrinkNum = findViewById(R.id.max_drink_num);
+        curDrinkNum = findViewById(R.id.cur_drink_num);
+        speedTv1 = findViewById(R.id.speed_tv_1);
+        speedTv2 = findViewById(R.id.speed_tv_2);
+        speedTv3 = findViewById(R.id.speed_tv_3);
+        speedTv4 = findViewById(R.id.speed_tv_4);
+        speedTv5 = findViewById(R.id.speed_tv_5);
+        drinkBtn = findViewById(R.id.drink_btn);
 
     }
 

@@ -73,9 +73,9 @@ public class MineFragment extends BaseUiLazyFragment {
         // The adapter is created here and attached in getData, so initView has to run before
         // getData.
         adapter = new MeSettingAdapter();
-        avatorIcon = (ImageView) findViewById(R.id.avator_icon);
-        userName = (TextView) findViewById(R.id.user_name);
-        meRlv = (RecyclerView) findViewById(R.id.me_rlv);
+        avatorIcon = findViewById(R.id.avator_icon);
+        userName = findViewById(R.id.user_name);
+        meRlv = findViewById(R.id.me_rlv);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SignFragment extends BaseUiLazyFragment {
         // The tip changes with the day count modulo 7. An index beyond the list size falls back to
         // the first tip.
         int tipsId = signDays % 7;
-        tvJiankangTips.setText((CharSequence) HealthData.getInstance().getHealthTips().get(tipsId < HealthData.getInstance().getHealthTips().size() ? tipsId : 0));
+        tvJiankangTips.setText(HealthData.getInstance().getHealthTips().get(tipsId < HealthData.getInstance().getHealthTips().size() ? tipsId : 0));
     }
 
     @Override
@@ -58,11 +58,11 @@ public class SignFragment extends BaseUiLazyFragment {
 
     @Override
     public void initView() {
-        dayThree = (TextView) findViewById(R.id.day_three);
-        dayTwo = (TextView) findViewById(R.id.day_two);
-        dayOne = (TextView) findViewById(R.id.day_one);
-        tvJiankangTips = (TextView) findViewById(R.id.tv_jiankang_tips);
-        ImageView signStartBtn = (ImageView) findViewById(R.id.im_sign_start);
+        dayThree = findViewById(R.id.day_three);
+        dayTwo = findViewById(R.id.day_two);
+        dayOne = findViewById(R.id.day_one);
+        tvJiankangTips = findViewById(R.id.tv_jiankang_tips);
+        ImageView signStartBtn = findViewById(R.id.im_sign_start);
         // The button image reflects isSignedToday() when the view is created.
         if (HealthData.getInstance().isSignedToday()) {
             signStartBtn.setImageResource(R.drawable.sign_btn_no);

@@ -56,9 +56,9 @@ public class WalkFragment extends BaseUiLazyFragment {
 
     @Override
     public void initView() {
-        walkNum = (TextView) findViewById(R.id.walk_num);
-        goldWorkRlv = (RecyclerView) findViewById(R.id.gold_work_rlv);
-        walkButton = (TextView) findViewById(R.id.walk_button);
+        walkNum = findViewById(R.id.walk_num);
+        goldWorkRlv = findViewById(R.id.gold_work_rlv);
+        walkButton = findViewById(R.id.walk_button);
         workAdapter = new WorkAdapter();
     }
 
@@ -130,27 +130,26 @@ public class WalkFragment extends BaseUiLazyFragment {
                         } else if (item.getMaxProgress() > 0) {
                             toastImageMsg("今日目标步数还没有完成哦！加油锻炼吧！");
                         } else {
-                            BasePopupView popupView = new PlannedStepsBottomPopup(requireContext());
-                            XPopup.Builder builder = new XPopup.Builder(requireContext());
-                            builder.ԫ(Boolean.FALSE);
-                            builder.Ԩ(true);
-                            builder.Ԫ(true);
-                            builder.setPopupCallback(new PopupListenerAdapter() {
-                                @Override
-                                public void handleShow(BasePopupView popupView) {
+                            new XPopup.Builder(requireContext())
+                                    .ԫ(Boolean.FALSE)
+                                    .Ԩ(true)
+                                    .Ԫ(true)
+                                    .setPopupCallback(new PopupListenerAdapter() {
+                                        @Override
+                                        public void handleShow(BasePopupView popupView) {
 
-                                }
+                                        }
 
-                                @Override
-                                public void handleDismiss(BasePopupView popupView) {
-                                    // Reload on dismiss so a target picked in the popup shows up
-                                    // in the list.
-                                    workAdapter.setNewInstance(HealthData.getInstance().getTasks());
-                                }
-                            });
-                            builder.ԩ(true);
-                            builder.asCustom(popupView);
-                            popupView.show();
+                                        @Override
+                                        public void handleDismiss(BasePopupView popupView) {
+                                            // Reload on dismiss so a target picked in the popup
+                                            // shows up in the list.
+                                            workAdapter.setNewInstance(HealthData.getInstance().getTasks());
+                                        }
+                                    })
+                                    .ԩ(true)
+                                    .asCustom(new PlannedStepsBottomPopup(requireContext()))
+                                    .show();
                         }
                         break;
                     case 3:

@@ -30,11 +30,11 @@ public abstract class BaseFragment extends Fragment {
      * 初始化沉浸式状态栏
      */
     private void initImmersionBar() {
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.navigationBarDarkIcon(true);
-        mImmersionBar.transparentStatusBar();
-        mImmersionBar.init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .transparentStatusBar()
+                .init();
     }
 
     /**
