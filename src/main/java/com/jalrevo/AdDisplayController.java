@@ -40,8 +40,7 @@ public class AdDisplayController {
     public void incrementVideoAdPlayTimes() {
         // Starts from 0 when nothing is stored yet, so the first call stores 1.
         int old = SpUtils.getInt("video_ad_play_times", 0);
-        int new2 = old + 1;
-        SpUtils.putInt("video_ad_play_times", new2);
+        SpUtils.putInt("video_ad_play_times", old + 1);
     }
     
     /**
@@ -116,10 +115,9 @@ public class AdDisplayController {
         Map<String, Float> configPrice = AdConfigManager.getInstance().getReportConfigPrice();
         // A placement with no configured price adds 0. Example: a stored 1.5 plus a price of 0.3
         // stores 1.8.
-        float adPPrice = (configPrice.get(placementId) == null) ? 0 : configPrice.get(placementId);
+        float placementPrice = (configPrice.get(placementId) == null) ? 0 : configPrice.get(placementId);
         float adPrice = SpUtils.getFloat("cumulative_user_ad_arpu", 0f);
-        float newAdPrice = adPrice + adPPrice;
-        SpUtils.putFloat("cumulative_user_ad_arpu", newAdPrice);
+        SpUtils.putFloat("cumulative_user_ad_arpu", adPrice + placementPrice);
     }
     
     

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.car.ActivityStack;
 import android.support.v4.car.DeviceUtils;
-import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,8 +34,7 @@ public abstract class BaseAdAdAdActivity extends AppCompatActivity {
         // The flags are added only when DeviceUtils allows it. They let the window show over the
         // lock screen and dismiss a non-secure keyguard.
         if (DeviceUtils.canShowOnLockScreen()) {
-            final Window window = getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         }
     }
     

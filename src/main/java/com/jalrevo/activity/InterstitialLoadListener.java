@@ -18,10 +18,10 @@ class InterstitialLoadListener implements InterstitialLoadCallback {
      * A load failure closes the dialog and shows the SDK's description text.
      */
     @Override
-    public void onLoadFailed(AdError Error) {
+    public void onLoadFailed(AdError error) {
         activity.dismissLoading();
-        Log.e("TestAdAdActivity", Error.toString());
-        Toast.makeText(activity, Error.getDesc(), Toast.LENGTH_SHORT).show();
+        Log.e("TestAdAdActivity", error.toString());
+        Toast.makeText(activity, error.getDesc(), Toast.LENGTH_SHORT).show();
     }
     
     /**

@@ -17,10 +17,10 @@ class PopupAdLoadListener implements PopupAdLoadCallback {
      * A load failure closes the dialog and toasts the SDK's description.
      */
     @Override
-    public void onLoadFailed(AdError Error) {
+    public void onLoadFailed(AdError error) {
         activity.dismissLoading();
-        Log.e("TestAdAdActivity", Error.toString());
-        Toast.makeText(activity, Error.getDesc(), Toast.LENGTH_SHORT).show();
+        Log.e("TestAdAdActivity", error.toString());
+        Toast.makeText(activity, error.getDesc(), Toast.LENGTH_SHORT).show();
         
     }
     

@@ -25,10 +25,10 @@ class PopupAdShowListener implements PopupAdShowCallback {
      * A show failure closes the dialog, logs the full error and toasts its description.
      */
     @Override
-    public void onShowFailed(AdError Error) {
+    public void onShowFailed(AdError error) {
         activity.dismissLoading();
-        Log.e("TestAdAdActivity", Error.toString());
-        Toast.makeText(activity, Error.getDesc(), Toast.LENGTH_SHORT).show();
+        Log.e("TestAdAdActivity", error.toString());
+        Toast.makeText(activity, error.getDesc(), Toast.LENGTH_SHORT).show();
     }
     
     @Override

@@ -33,10 +33,10 @@ class TemplateAdLoadListener implements TemplateAdLoadCallback {
      * A load failure closes the dialog and toasts the description; no activity is opened.
      */
     @Override
-    public void onLoadFailed(AdError Error) {
+    public void onLoadFailed(AdError error) {
         activity.dismissLoading();
-        Log.e("TestAdAdActivity", Error.toString());
-        Toast.makeText(activity, Error.getDesc(), Toast.LENGTH_SHORT).show();
+        Log.e("TestAdAdActivity", error.toString());
+        Toast.makeText(activity, error.getDesc(), Toast.LENGTH_SHORT).show();
         
     }
 }

@@ -127,7 +127,7 @@ public class TestAdAdActivity extends BaseAdAdAdActivity {
             // Unlike the buttons above, the full-screen video is only loaded here; its listener
             // shows it in onLoaded.
             FullScreenVideoAd fullScreenAd = new FullScreenVideoAd(this, full_vivdo, "");
-            fullScreenAd.load(this,new FullScreenAdShowListener(this,fullScreenAd));
+            fullScreenAd.load(this,new FullScreenAdLoadListener(this,fullScreenAd));
         });
         
         

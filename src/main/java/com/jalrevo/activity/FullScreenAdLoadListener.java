@@ -8,14 +8,13 @@ import android.widget.Toast;
 import com.anythink.core.api.AdError;
 
 /**
- * Despite its name, this is a load callback. It holds the ad so it can show the ad itself once
- * loading finishes.
+ * Holds the ad so it can show the ad itself once loading finishes.
  */
-class FullScreenAdShowListener implements FullScreenVideoLoadCallback {
+class FullScreenAdLoadListener implements FullScreenVideoLoadCallback {
     final TestAdAdActivity activity;
     final FullScreenVideoAd fullScreenAd;
     
-    FullScreenAdShowListener(TestAdAdActivity activity, FullScreenVideoAd fullScreenAd) {
+    FullScreenAdLoadListener(TestAdAdActivity activity, FullScreenVideoAd fullScreenAd) {
         this.activity = activity;
         this.fullScreenAd = fullScreenAd;
     }
