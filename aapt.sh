@@ -9,7 +9,7 @@ target=target
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 res_dirs=(-S src/main/res)
-packages=com.pelvolix.magnifier.mainlibrary:com.jalrevo:com.kwad.sdk
+packages=com.pelvolix.magnifier.mainlibrary:com.jalrevo
 for aar in "$target"/aar-files/*.aar; do
     dir=$target/aar/$(basename "$aar" .aar)
     rm -rf "$dir"

@@ -24,7 +24,7 @@ public class WorkAdapter extends BaseQuickAdapter<GoldWorkBean, BaseViewHolder> 
         helper.setText(R.id.work_name, item.getName());
         helper.setText(R.id.work_tip, item.getTip());
         // layoutType is used as a background resource id for the root view.
-        helper.setBackgroundResource(com.kwad.sdk.R.id.root, item.getLayoutType());
+        helper.setBackgroundResource(R.id.root, item.getLayoutType());
         TextView workBtn = helper.getView(R.id.work_btn);
         // isSuccess picks both the label and the button background, so the two always match.
         workBtn.setText(item.isSuccess() ? "已完成" : "去完成");
