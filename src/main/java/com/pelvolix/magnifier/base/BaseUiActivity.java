@@ -41,8 +41,7 @@ public abstract class BaseUiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Any exception in setup is only printed, and the activity stays as far as it got.
         try {
-            int layoutResourceId = getLayoutResource();
-            setContentView(layoutResourceId);
+            setContentView(getLayoutResource());
             // 初始化
             initView();
             // 获取数据
