@@ -1,6 +1,7 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
